@@ -113,7 +113,7 @@ public class Class1 extends MWComponentInstance<Class1>
   public static void disposeAllInstances()
   {
     synchronized(Class1.class) {
-      for (Disposable instance : sInstances) {
+      for (Disposable instance : sInstances.toArray(new Disposable[0])) {
         instance.dispose();
       }
       sInstances.clear();

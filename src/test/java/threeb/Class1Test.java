@@ -110,4 +110,14 @@ public class Class1Test
     component.dispose();
     assertCallFails(component, new Object[0]);
   }
+
+  @Test
+  public void disposeAllInstancesDisposesEveryLiveInstance() throws MWException
+  {
+    Class1 first = new Class1();
+    Class1 second = new Class1();
+    Class1.disposeAllInstances();
+    assertCallFails(first, new Object[0]);
+    assertCallFails(second, new Object[0]);
+  }
 }
