@@ -13,7 +13,9 @@ import com.mathworks.toolbox.javabuilder.MWException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.rmi.Remote;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -119,5 +121,14 @@ public class Class1Test
     Class1.disposeAllInstances();
     assertCallFails(first, new Object[0]);
     assertCallFails(second, new Object[0]);
+  }
+
+  @Test
+  public void class1ServesEveryMethodOfClass1Remote() throws NoSuchMethodException
+  {
+    assertTrue(Remote.class.isAssignableFrom(Class1Remote.class));
+    for (Method method : Class1Remote.class.getMethods()) {
+      Class1.class.getMethod(method.getName(), method.getParameterTypes());
+    }
   }
 }
