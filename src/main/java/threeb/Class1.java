@@ -55,9 +55,8 @@ public class Class1 extends MWComponentInstance<Class1>
   private static MWComponentOptions getPathToComponentOptions(String path)
   {
     // The same path serves as both the archive source and the extract location.
-    MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                        new MWCtfDirectorySource(path));
-    return options;
+    return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                  new MWCtfDirectorySource(path));
   }
   /** Constructs a new instance of the threeb component from a component archive.
     * @param pathToComponentCTFArchive Path to threeb component archive, used both as
@@ -135,6 +134,6 @@ public class Class1 extends MWComponentInstance<Class1>
     // Zero-length because the signature declares no outputs.
     Object[] lhs = new Object[0];
     fMCR.invoke(Arrays.asList(lhs), MWMCR.getRhsCompat(rhs, sThreebSignature), sThreebSignature);
-        return lhs;
+    return lhs;
   }
 }
